@@ -84,6 +84,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // at once. They only matter while the activity is still alive.
         setupAppbar();
         setupOnRefresh();
+        setupViewMore();
         setupHome();
     }
 

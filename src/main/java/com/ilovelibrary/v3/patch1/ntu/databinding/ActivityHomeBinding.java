@@ -1,0 +1,65 @@
+package com.ilovelibrary.v3.patch1.ntu.databinding;
+
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.ilovelibrary.v3.patch1.ntu.R;
+
+/** The view binding of layout activity_home, as view binding generates it. */
+public final class ActivityHomeBinding {
+    private final DrawerLayout rootView;
+    public final DrawerLayout drawerLayout;
+    public final AppbarHomeBinding appbar;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final FrameLayout layoutBanner;
+    public final ViewPager viewPagerBanner;
+    public final RecyclerView recyclerViewIndicatorBanner, recyclerViewNews, recyclerViewPopularEbook, recyclerViewNewEbook, recyclerViewRecEbook, recyclerViewPopularVideo, recyclerViewNewVideo;
+    public final LinearLayout layoutNews, layoutPopularEbook, layoutNewEbook, layoutRecEbook, layoutPopularVideo, layoutNewVideo;
+    public final TextView layoutViewMoreNews, layoutViewMorePopularEbook, layoutViewMoreNewEbook, layoutViewMoreRecEbook, layoutViewMorePopularVideo, layoutViewMoreNewVideo;
+    public final NavigationView sideNavView;
+
+    private ActivityHomeBinding(DrawerLayout rootView) {
+        this.rootView = rootView;
+        drawerLayout = rootView;
+        appbar = AppbarHomeBinding.bind(rootView.findViewById(R.id.appbar));
+        swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
+        layoutBanner = rootView.findViewById(R.id.layout_banner);
+        viewPagerBanner = rootView.findViewById(R.id.view_pager_banner);
+        recyclerViewIndicatorBanner = rootView.findViewById(R.id.recycler_view_indicator_banner);
+        layoutNews = rootView.findViewById(R.id.layout_news);
+        layoutViewMoreNews = rootView.findViewById(R.id.layout_view_more_news);
+        recyclerViewNews = rootView.findViewById(R.id.recycler_view_news);
+        layoutPopularEbook = rootView.findViewById(R.id.layout_popular_ebook);
+        layoutViewMorePopularEbook = rootView.findViewById(R.id.layout_view_more_popular_ebook);
+        recyclerViewPopularEbook = rootView.findViewById(R.id.recycler_view_popular_ebook);
+        layoutNewEbook = rootView.findViewById(R.id.layout_new_ebook);
+        layoutViewMoreNewEbook = rootView.findViewById(R.id.layout_view_more_new_ebook);
+        recyclerViewNewEbook = rootView.findViewById(R.id.recycler_view_new_ebook);
+        layoutRecEbook = rootView.findViewById(R.id.layout_rec_ebook);
+        layoutViewMoreRecEbook = rootView.findViewById(R.id.layout_view_more_rec_ebook);
+        recyclerViewRecEbook = rootView.findViewById(R.id.recycler_view_rec_ebook);
+        layoutPopularVideo = rootView.findViewById(R.id.layout_popular_video);
+        layoutViewMorePopularVideo = rootView.findViewById(R.id.layout_view_more_popular_video);
+        recyclerViewPopularVideo = rootView.findViewById(R.id.recycler_view_popular_video);
+        layoutNewVideo = rootView.findViewById(R.id.layout_new_video);
+        layoutViewMoreNewVideo = rootView.findViewById(R.id.layout_view_more_new_video);
+        recyclerViewNewVideo = rootView.findViewById(R.id.recycler_view_new_video);
+        sideNavView = rootView.findViewById(R.id.side_nav_view);
+    }
+
+    public static ActivityHomeBinding inflate(LayoutInflater inflater) {
+        return new ActivityHomeBinding((DrawerLayout) inflater.inflate(R.layout.activity_home, null, false));
+    }
+
+    public DrawerLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,13 @@
+package com.prilano;
+
+import android.app.Application;
+
+import com.prilano.utils.Utils;
+
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+    }
+}

@@ -1,0 +1,80 @@
+package com.prilano.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.ilovelibrary.v3.patch1.ntu.R;
+import com.prilano.services.model.News;
+
+import java.util.ArrayList;
+
+/**
+ * Items shown by their image and title. Type 0 makes cards for a horizontal home row, type 1
+ * full-width rows for a vertical list.
+ */
+public abstract class ItemAdapter<T extends News> extends RecyclerView.Adapter<ItemAdapter.Holder> {
+    public interface Listener<T> {
+        void onClick(int position, T item);
+    }
+
+    private final Context context;
+    private final ArrayList<T> list;
+    private final int type;
+    private Listener<T> listener;
+
+    ItemAdapter(Context context, ArrayList<T> list, int type) {
+        this.context = context;
+        this.list = list;
+        this.type = type;
+    }
+
+    public void setItemClickListener(Listener<T> listener) {
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_content, parent, false);
+        if (type == 1) {
+            view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        return new Holder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        T item = list.get(position);
+        holder.title.setText(item.getTitle());
+        Glide.with(context).load(item.getImage()).placeholder(R.drawable.placeholder).into(holder.image);
+        holder.itemView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(position, item);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        final ImageView image;
+        final TextView title;
+
+        Holder(View view) {
+            super(view);
+            image = view.findViewById(R.id.img_item);
+            title = view.findViewById(R.id.txt_item_title);
+        }
+    }
+}

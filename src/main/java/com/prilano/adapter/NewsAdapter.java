@@ -1,0 +1,16 @@
+package com.prilano.adapter;
+
+import android.content.Context;
+
+import com.prilano.services.model.News;
+
+import java.util.ArrayList;
+
+public class NewsAdapter extends ItemAdapter<News> {
+    public interface ItemClickListener extends Listener<News> {
+    }
+
+    public NewsAdapter(Context context, ArrayList<News> list, int type) {
+        super(context, list, type);
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilano.ui.reuse.activity;
+
+public class VideoDetailActivity extends DetailActivity {
+    public VideoDetailActivity() {
+        super("get_videos.json");
+    }
+}
