@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
  * Items shown by their image and title. Type 0 makes cards for a horizontal home row, type 1
  * full-width rows for a vertical list.
  */
-public abstract class ItemAdapter<T extends News> extends RecyclerView.Adapter<ItemAdapter.Holder> {
+public abstract class ItemAdapter<T extends News> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface Listener<T> {
         void onClick(int position, T item);
     }
@@ -40,21 +39,21 @@ public abstract class ItemAdapter<T extends News> extends RecyclerView.Adapter<I
         this.listener = listener;
     }
 
-    @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_content, parent, false);
         if (type == 1) {
             view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        return new Holder(view);
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T item = list.get(position);
-        holder.title.setText(item.getTitle());
-        Glide.with(context).load(item.getImage()).placeholder(R.drawable.placeholder).into(holder.image);
+        ((TextView) holder.itemView.findViewById(R.id.txt_item_title)).setText(item.getTitle());
+        Glide.with(context).load(item.getImage()).placeholder(R.drawable.placeholder).into((ImageView) holder.itemView.findViewById(R.id.img_item));
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onClick(position, item);
@@ -65,16 +64,5 @@ public abstract class ItemAdapter<T extends News> extends RecyclerView.Adapter<I
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        final ImageView image;
-        final TextView title;
-
-        Holder(View view) {
-            super(view);
-            image = view.findViewById(R.id.img_item);
-            title = view.findViewById(R.id.txt_item_title);
-        }
     }
 }

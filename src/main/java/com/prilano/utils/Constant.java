@@ -2,8 +2,6 @@ package com.prilano.utils;
 
 public interface Constant {
     String BASE_URL = "http://library.example/silovelibrarydotnet/";
-    String ORDERBY_POPULAR = "ib.field_bestsellers_value";
-    String ORDERBY_RECOMMEND = "recommend";
     String KEY_BUNDLE_URL = "KEY_BUNDLE_URL";
     String KEY_BUNDLE_LOGIN = "KEY_BUNDLE_LOGIN";
     String KEY_BUNDLE_NID = "KEY_BUNDLE_NID";

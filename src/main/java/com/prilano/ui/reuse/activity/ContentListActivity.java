@@ -25,10 +25,10 @@ abstract class ContentListActivity extends ListActivity<Content, Contents> {
         switch (typeAction) {
             case "popularEbook":
             case "popularVideo":
-                url += "&orderby=" + ORDERBY_POPULAR;
+                url += "&orderby=ib.field_bestsellers_value";
                 break;
             case "recEbook":
-                url += "&orderby=" + ORDERBY_RECOMMEND;
+                url += "&orderby=recommend";
                 break;
         }
         return services.getContents(url);

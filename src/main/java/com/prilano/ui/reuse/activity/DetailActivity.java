@@ -38,7 +38,7 @@ abstract class DetailActivity extends AppCompatActivity implements Constant, Cal
     @Override
     public void onResponse(Call<Contents> call, Response<Contents> response) {
         if (!response.isSuccessful() || !response.body().isResult()) {
-            findViewById(R.id.layout_content).setVisibility(View.GONE);
+            onFailure(call, null);
             return;
         }
         Content content = response.body().getOutput().get(0);

@@ -45,7 +45,7 @@ abstract class ListActivity<T extends News, L extends Result<T>> extends AppComp
     @Override
     public void onResponse(Call<L> call, Response<L> response) {
         if (!response.isSuccessful() || !response.body().isResult()) {
-            recyclerView.setVisibility(View.GONE);
+            onFailure(call, null);
             return;
         }
         ItemAdapter<T> adapter = adapter(response.body().getOutput());
