@@ -7,6 +7,7 @@ package library;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,9 +24,11 @@ import java.util.Map;
 
 public class LibraryServer {
     private static HttpServer server;
+    private static Map<String, List<JsonObject>> data;
 
     public static synchronized void start() throws IOException {
         if (server == null) {
+            data = new Gson().fromJson(Files.readString(Path.of("stubs/data.json")), new TypeToken<Map<String, List<JsonObject>>>() {}.getType());
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", LibraryServer::answer);
             server.start();
@@ -40,8 +43,6 @@ public class LibraryServer {
         for (String pair : query == null ? new String[0] : query.split("&")) {
             params.put(pair.split("=", 2)[0], pair.substring(pair.indexOf('=') + 1));
         }
-        Map<String, List<JsonObject>> data = new Gson().fromJson(Files.readString(Path.of("stubs/data.json")),
-                new com.google.gson.reflect.TypeToken<Map<String, List<JsonObject>>>() {}.getType());
         List<JsonObject> items = data.get(path.replaceAll(".*/get_(\\w+)\\.json$", "$1"));
         if (items == null) {
             exchange.sendResponseHeaders(404, -1);
