@@ -94,8 +94,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     public void setupHome(){
         startActivity(new Intent(getApplicationContext(), MainhomeActivity.class)
-                .putExtra("KEY_BUNDLE_URL", "mobile/")
-                .putExtra("KEY_BUNDLE_LOGIN", true));
+                .putExtra(KEY_BUNDLE_URL, "mobile/")
+                .putExtra(KEY_BUNDLE_LOGIN, true));
             finish();
         // Called after finish so the switch to the next screen plays no window animation, and this
         // screen is never seen sliding away.
@@ -148,14 +148,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     private void requestBanner(){
         // Each request builds its own Retrofit instance with a Gson converter.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         MyServices services = retrofit.create(MyServices.class);
         // The full URL is passed to the service, so the base URL above does not decide where this
         // request goes. The uid is appended to every request.
-        Call<Banners> obj = services.getBanners("http://library.example/silovelibrarydotnet//get_banners.json?uid=" + Utils.getUid());
+        Call<Banners> obj = services.getBanners(BASE_URL + "/get_banners.json?uid=" + Utils.getUid());
         obj.enqueue(new Callback<Banners>() {
             @Override
             public void onResponse(Call<Banners> call, Response<Banners> response) {
@@ -192,12 +192,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void requestNews(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         MyServices services = retrofit.create(MyServices.class);
-        Call<ArrayNews> obj = services.getArrayNews("http://library.example/silovelibrarydotnet//get_news.json?uid=" + Utils.getUid());
+        Call<ArrayNews> obj = services.getArrayNews(BASE_URL + "/get_news.json?uid=" + Utils.getUid());
         obj.enqueue(new Callback<ArrayNews>() {
             @Override
             public void onResponse(Call<ArrayNews> call, Response<ArrayNews> response) {
@@ -227,13 +227,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void requestPopularEbook(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         MyServices services = retrofit.create(MyServices.class);
         // Popular ebooks are the ebook list sorted by orderbyPopular.
-        Call<Contents> obj = services.getContents("http://library.example/silovelibrarydotnet//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
+        Call<Contents> obj = services.getContents(BASE_URL + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
         obj.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -262,13 +262,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void requestNewEbook(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         MyServices services = retrofit.create(MyServices.class);
         // With no orderby parameter, this ebook request fills the "new ebooks" row.
-        Call<Contents> obj = services.getContents("http://library.example/silovelibrarydotnet//get_ebooks.json?uid=" + Utils.getUid());
+        Call<Contents> obj = services.getContents(BASE_URL + "/get_ebooks.json?uid=" + Utils.getUid());
         obj.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -297,13 +297,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void requestRecEbook(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         MyServices services = retrofit.create(MyServices.class);
         // Recommended ebooks are the ebook list sorted by orderbyRecomment.
-        Call<Contents> obj = services.getContents("http://library.example/silovelibrarydotnet//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
+        Call<Contents> obj = services.getContents(BASE_URL + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
         obj.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -332,14 +332,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void requestPopularVideo(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         MyServices services = retrofit.create(MyServices.class);
         // Popular videos use the same orderby value as popular ebooks, but ask the videos
         // endpoint.
-        Call<Contents> obj = services.getContents("http://library.example/silovelibrarydotnet//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
+        Call<Contents> obj = services.getContents(BASE_URL + "/get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular);
         obj.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -368,13 +368,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void requestNewVideo(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         MyServices services = retrofit.create(MyServices.class);
         // With no orderby parameter, this video request fills the "new videos" row.
-        Call<Contents> obj = services.getContents("http://library.example/silovelibrarydotnet//get_videos.json?uid=" + Utils.getUid());
+        Call<Contents> obj = services.getContents(BASE_URL + "/get_videos.json?uid=" + Utils.getUid());
         obj.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -522,7 +522,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 // Ebook items open BookDetailActivity, and video items open VideoDetailActivity.
                 // Both pass only the nid under KEY_BUNDLE_NID.
                 startActivity(new Intent(HomeActivity.this, BookDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID", content.getNid()));
+                        .putExtra(KEY_BUNDLE_NID, content.getNid()));
             }
         });
     }
@@ -535,7 +535,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(int position, Content content) {
                 startActivity(new Intent(HomeActivity.this, BookDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID", content.getNid()));
+                        .putExtra(KEY_BUNDLE_NID, content.getNid()));
             }
         });
     }
@@ -548,7 +548,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(int position, Content content) {
                 startActivity(new Intent(HomeActivity.this, BookDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID", content.getNid()));
+                        .putExtra(KEY_BUNDLE_NID, content.getNid()));
             }
         });
     }
@@ -561,7 +561,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(int position, Content content) {
                 startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID", content.getNid()));
+                        .putExtra(KEY_BUNDLE_NID, content.getNid()));
             }
         });
     }
@@ -574,7 +574,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(int position, Content content) {
                 startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID", content.getNid()));
+                        .putExtra(KEY_BUNDLE_NID, content.getNid()));
             }
         });
     }
@@ -589,7 +589,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View v) {
                 // The news list screen gets a title only, with no type action.
                 startActivity(new Intent(HomeActivity.this, ListNewsActivity.class)
-                        .putExtra("KEY_BUNDLE_TITLE", "ข่าวประชาสัมพันธ์"));
+                        .putExtra(KEY_BUNDLE_TITLE, "ข่าวประชาสัมพันธ์"));
             }
         });
 
@@ -597,8 +597,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, ListEbookActivity.class)
-                        .putExtra("KEY_BUNDLE_TITLE", "หนังสือยอดนิยม")
-                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "popularEbook"));
+                        .putExtra(KEY_BUNDLE_TITLE, "หนังสือยอดนิยม")
+                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "popularEbook"));
             }
         });
 
@@ -606,8 +606,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, ListEbookActivity.class)
-                        .putExtra("KEY_BUNDLE_TITLE", "หนังสือมาใหม่")
-                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "newEbook"));
+                        .putExtra(KEY_BUNDLE_TITLE, "หนังสือมาใหม่")
+                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "newEbook"));
             }
         });
 
@@ -615,8 +615,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, ListEbookActivity.class)
-                        .putExtra("KEY_BUNDLE_TITLE", "หนังสือแนะนำ")
-                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "recEbook"));
+                        .putExtra(KEY_BUNDLE_TITLE, "หนังสือแนะนำ")
+                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "recEbook"));
             }
         });
 
@@ -624,8 +624,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, ListVideoActivity.class)
-                        .putExtra("KEY_BUNDLE_TITLE", "วีดิโอยอดนิยม")
-                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "popularVideo"));
+                        .putExtra(KEY_BUNDLE_TITLE, "วีดิโอยอดนิยม")
+                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "popularVideo"));
             }
         });
 
@@ -633,8 +633,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, ListVideoActivity.class)
-                        .putExtra("KEY_BUNDLE_TITLE", "วีดิโอมาใหม่")
-                        .putExtra("KEY_BUNDLE_TYPE_ACTION", "newVideo"));
+                        .putExtra(KEY_BUNDLE_TITLE, "วีดิโอมาใหม่")
+                        .putExtra(KEY_BUNDLE_TYPE_ACTION, "newVideo"));
             }
         });
     }
