@@ -478,15 +478,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // Takes the screen size from the default display. Only the width is used for the banner
         // size.
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
         ViewGroup.LayoutParams params = binding.layoutBanner.getLayoutParams();
-        final float scale = binding.layoutBanner.getContext().getResources().getDisplayMetrics().density;
         // The banner height is 1.5/5, which is 30% of the screen width. For example, a 1080 px
         // wide screen gives 1080 * 1.5 / 5 = 324 px. The height does not depend on the screen
         // height or density.
-        params.height = (int)((double)width*1.5/(double)5);
+        params.height = (int)(width*1.5/5);
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The new layout params take effect only after a new layout pass, which this requests.
         binding.layoutBanner.requestLayout();
