@@ -453,8 +453,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 Log.d(TAG, "onPageSelected position : " + position);
                 // On every page change the indicator gets a new layout manager and adapter built
                 // with the selected position, so the highlighted dot follows the pager.
-                LinearLayoutManager gridLayout = new LinearLayoutManager(HomeActivity.this, RecyclerView.HORIZONTAL, false);
-                binding.recyclerViewIndicatorBanner.setLayoutManager(gridLayout);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(HomeActivity.this, RecyclerView.HORIZONTAL, false);
+                binding.recyclerViewIndicatorBanner.setLayoutManager(layoutManager);
                 BannerIndicatorAdapter indicatorAdapter = new BannerIndicatorAdapter(HomeActivity.this, list, position);
                 binding.recyclerViewIndicatorBanner.setAdapter(indicatorAdapter);
             }
@@ -466,10 +466,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         });
 
         //initial recyclerview indicator
-        LinearLayoutManager gridLayout = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         // The pager does not report a page selection for its first page, so the indicator is first
         // built with position 0 by hand.
-        binding.recyclerViewIndicatorBanner.setLayoutManager(gridLayout);
+        binding.recyclerViewIndicatorBanner.setLayoutManager(layoutManager);
         BannerIndicatorAdapter indicatorAdapter = new BannerIndicatorAdapter(this, list, 0);
         binding.recyclerViewIndicatorBanner.setAdapter(indicatorAdapter);
 
